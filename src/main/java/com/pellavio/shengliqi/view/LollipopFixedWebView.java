@@ -1,0 +1,20 @@
+package com.pellavio.shengliqi.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+public class LollipopFixedWebView extends WebView {
+
+    public LollipopFixedWebView(Context context) {
+        super(context);
+    }
+
+    public LollipopFixedWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public LollipopFixedWebView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

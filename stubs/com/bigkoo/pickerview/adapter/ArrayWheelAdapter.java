@@ -1,0 +1,23 @@
+/*
+ * Stand-in for Android-PickerView (com.bigkoo.pickerview, not served by the registries here): the
+ * items of a wheel.
+ */
+package com.bigkoo.pickerview.adapter;
+
+import java.util.List;
+
+public class ArrayWheelAdapter<T> {
+    private final List<T> items;
+
+    public ArrayWheelAdapter(List<T> items) {
+        this.items = items;
+    }
+
+    public int getItemsCount() {
+        return items.size();
+    }
+
+    public T getItem(int index) {
+        return items.get(index);
+    }
+}

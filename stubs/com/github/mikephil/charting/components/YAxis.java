@@ -1,0 +1,13 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting, served only by JitPack): a chart
+ * renderer, so a plain stand-in that keeps the data and settings the app hands it.
+ */
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+    private boolean drawZeroLine;
+
+    public void setDrawZeroLine(boolean draw) {
+        drawZeroLine = draw;
+    }
+}

@@ -160,7 +160,7 @@ public class PeriodUtil {
                     } else {
                         if ((diffDay + 1) % MyApplication.sPeriodBean.getPeriod() <= -9 && (diffDay + 1) % MyApplication.sPeriodBean.getPeriod() > -19) {
                             if (MyApplication.sPeriodBean.getPeriod() - MyApplication.sPeriodBean.getDuration() >= 19) {
-                                if ((diffDay + 1) % MyApplication.sPeriodBean.getPeriod() == -14) {
+                                if ((diffDay + 1) % MyApplication.sPeriodBean.getPeriod() == -13) {
                                     MONTH_LIST.add(PERIOD_PAILUAN);
                                 } else {
                                     MONTH_LIST.add(PERIOD_YIYUN);

@@ -116,8 +116,8 @@ public class TimeUtil {
 
 
     /**
-     * startTime minus endTime in days, reduced modulo 365: 400 days apart gives 35, and start
-     * before end is negative.
+     * startTime minus endTime in whole days: 400 days apart gives 400, and start before end is
+     * negative.
      */
     public static long dateDiff(String startTime, String endTime) {
 
@@ -128,7 +128,7 @@ public class TimeUtil {
 
             long difference = daOne.getTime() - dateTow.getTime();
 
-            day = difference % (1000L * 60 * 60 * 24 * 365) / (1000 * 60 * 60 * 24);
+            day = difference / (1000 * 60 * 60 * 24);
             return day;
         } catch (ParseException e) {
             e.printStackTrace();

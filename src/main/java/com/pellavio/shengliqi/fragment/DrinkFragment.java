@@ -544,6 +544,15 @@ public class DrinkFragment extends Fragment{
         }
     }
 
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            // MainActivity switches tabs by hide and show, so the page is refreshed here.
+            updatePageShow();
+        }
+    }
+
     /**
      * 注册时间变化广播接收器
      */

@@ -164,6 +164,14 @@ public class MyApplication extends Application {
         SharedPreferencesUtils.saveString(this, "bardata", new Gson().toJson(beans));
     }
 
+    /**
+     * The switch server's address: the system property "switch.server" where it is set, so that
+     * runs can point the app at a server on this machine.
+     */
+    private static String switchServer() {
+        return System.getProperty("switch.server", "http://config.example:8001");
+    }
+
     private void getConfig() {
         SwitchBean switchBean = new SwitchBean("dym", sVersion, sChannel);
 
@@ -172,7 +180,7 @@ public class MyApplication extends Application {
                 , new Gson().toJson(switchBean));
 
         Request request = new Request.Builder()
-                .url("http://config.example:8001/appliance/getAdSwitch")
+                .url(switchServer() + "/appliance/getAdSwitch")
                 .post(body)
                 .build();
 
@@ -209,7 +217,7 @@ public class MyApplication extends Application {
                 , new Gson().toJson(bean));
 
         Request r = new Request.Builder()
-                .url("http://config.example:8001/appliance/getAdCheckSwitch")
+                .url(switchServer() + "/appliance/getAdCheckSwitch")
                 .post(rb)
                 .build();
 

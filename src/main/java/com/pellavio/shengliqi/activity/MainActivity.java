@@ -120,6 +120,7 @@ public class MainActivity extends AppCompatActivity {
         // Must name the fragment shown above, because showFragment hides mCurrentFragment before
         // showing the new one.
         mCurrentFragment = mHomeFragment;
+        checkPermission();
     }
 
     /**

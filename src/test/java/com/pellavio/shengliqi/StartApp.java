@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Not a test: `mvn -q test-compile exec:exec` runs this to start the app under Robolectric as
+ * Not a test: `mvn -q test-compile exec:exec@start` runs this to start the app under Robolectric as
  * Android does (the manifest's launcher activity, through MyApplication) and print the texts of
  * the screen and of the dialog it reached.
  */

@@ -68,6 +68,7 @@ public class RecordTest {
 
     @Test
     public void painAndLoveAreStoredForTheSelectedDay() throws Exception {
+        MyApplication.sIsOpen = true;
         TestSupport.restartWithPeriod(28, 5, day(-10, "yyyy/MM/dd"), "1990/01/01");
         View record = record();
         assertEquals(day(0, "yyyy年MM月"), text(record, R.id.record_month_tv));

@@ -29,10 +29,6 @@ public abstract class DataSet<T extends Entry> {
         this.color = color;
     }
 
-    public int getColor() {
-        return color;
-    }
-
     public void setValueTextColor(int color) {
         valueTextColor = color;
     }

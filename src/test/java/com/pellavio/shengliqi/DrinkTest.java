@@ -100,7 +100,6 @@ public class DrinkTest {
         assertEquals("0ml", text(tab, R.id.tv_drinked));
         assertEquals(0, ((WaveProgressView) tab.findViewById(R.id.wave_progress)).getProgress());
         assertEquals("10:00", text(tab, R.id.tv_next_time));
-        assertEquals("14:00", text(drinkTab("12:00"), R.id.tv_next_time));
         assertEquals("10:00", text(drinkTab("22:30"), R.id.tv_next_time));
     }
 

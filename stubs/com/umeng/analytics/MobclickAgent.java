@@ -7,7 +7,7 @@ package com.umeng.analytics;
 public class MobclickAgent {
 
     public enum PageMode {
-        AUTO, MANUAL
+        AUTO
     }
 
     private static PageMode sPageMode = PageMode.AUTO;

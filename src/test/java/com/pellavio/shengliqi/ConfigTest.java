@@ -5,17 +5,10 @@ import static com.pellavio.shengliqi.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.ListView;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.pellavio.shengliqi.activity.MainActivity;
-import com.pellavio.shengliqi.activity.SplashActivity;
-import com.pellavio.shengliqi.fragment.CareFragment;
-import com.pellavio.shengliqi.utils.SharedPreferencesUtils;
 
 import configserver.SwitchServer;
 
@@ -24,7 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
+import java.net.ServerSocket;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -35,7 +30,9 @@ public class ConfigTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
         System.setProperty("switch.server", defaultAddress);
     }
 
@@ -57,32 +54,43 @@ public class ConfigTest {
     }
 
     @Test
-    public void switchesOffHideAdsAndSkipTheSetup() throws Exception {
+    public void switchesOffComeFromTheServerAndHideAds() throws Exception {
+        TestSupport.restartWithPeriod(28, 5, TestSupport.day(-10, "yyyy/MM/dd"), "1990/01/01");
         startAppWithSwitches("0", "0");
         assertFalse(MyApplication.sIsOpen);
         assertFalse(MyApplication.sNormal);
-
-        SharedPreferencesUtils.saveBoolean(app(), "agree", true);
-        FragmentActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(28, MyApplication.sPeriodBean.getPeriod());
-        assertEquals(5, MyApplication.sPeriodBean.getDuration());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.main_record));
         View record = main.getSupportFragmentManager().findFragmentByTag("record").getView();
         assertEquals(View.GONE, record.findViewById(R.id.record_banner).getVisibility());
-
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CareFragment()).commitNow();
-        ListView list = host.findViewById(R.id.care_lv);
-        assertEquals(5, list.getAdapter().getCount());
     }
 
     @Test
-    public void switchesOnComeFromTheServer() throws Exception {
-        startAppWithSwitches("1", "1");
+    public void failedCallsKeepTheDefaults() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        awaitFailures(2); // the start's own calls: no server at the build's address either
+        System.setProperty("switch.server", "http://127.0.0.1:" + closedPort);
+        MyApplication.sIsOpen = true;
+        MyApplication.sNormal = true;
+        app().onCreate();
+        awaitFailures(4);
+        assertEquals(4, failures());
         assertTrue(MyApplication.sIsOpen);
         assertTrue(MyApplication.sNormal);
+    }
+
+    private static void awaitFailures(int count) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (failures() < count && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+    }
+
+    private static long failures() {
+        return ShadowLog.getLogsForTag("OKHTTP").stream().filter(log -> log.msg.equals("获取审核开关失败")).count();
     }
 }

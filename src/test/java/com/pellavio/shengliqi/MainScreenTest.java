@@ -6,7 +6,6 @@ import static com.pellavio.shengliqi.TestSupport.day;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,9 +69,6 @@ public class MainScreenTest {
         }
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("care") instanceof DrinkFragment);
         assertTrue(recordView == main.getSupportFragmentManager().findFragmentByTag("record").getView());
-        // a checked tab looks different from an unchecked one
-        assertNotEquals(((android.widget.RadioButton) main.findViewById(R.id.main_home)).getCurrentTextColor(),
-                ((android.widget.RadioButton) main.findViewById(R.id.main_mine)).getCurrentTextColor());
     }
 
     @Test

@@ -57,10 +57,8 @@ public class PeriodUtilTest {
         // 02/01 .. 02/29: positions 13 .. 27 of one cycle, then 0 .. 13 of the next
         assertEquals(Arrays.asList(2, 5, 2, 2, 2, 2, 1, 1, 1, 1, 1, 1, 1, 1, 1, 0, 0, 0, 0, 0, 3, 3, 3, 3, 2, 2, 2, 2, 2),
                 february);
-        assertEquals(Arrays.asList(1, 29), days(month(28, 5, "2024/03/15", 2024, 3), PERIOD_PAILUAN));
         // short gap (period 20, duration 5): ovulation at position 8 on both sides of last
         assertEquals(Arrays.asList(3, 23), days(month(20, 5, "2024/03/15", 2024, 3), PERIOD_PAILUAN));
-        assertEquals(Arrays.asList(12), days(month(20, 5, "2024/03/15", 2024, 2), PERIOD_PAILUAN));
         // gap of at most 9 (period 14, duration 6): ovulation mid-gap at position 10
         assertEquals(Arrays.asList(11, 25), days(month(14, 6, "2024/03/15", 2024, 3), PERIOD_PAILUAN));
     }

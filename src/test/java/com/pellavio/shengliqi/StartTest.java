@@ -19,8 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartTest {
 
     @Test
@@ -37,5 +41,7 @@ public class StartTest {
         TextView text = dialog.getDialog().findViewById(R.id.privacy_text);
         assertTrue(text.getText().toString().contains("《隐私政策》"));
         assertTrue(text.getText().toString().contains("《用户协议》"));
+        // the whole text shows on the first layout, links included
+        assertEquals(text.getLayout().getHeight(), text.getHeight() - text.getTotalPaddingTop() - text.getTotalPaddingBottom());
     }
 }

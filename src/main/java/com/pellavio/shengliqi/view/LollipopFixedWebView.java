@@ -6,15 +6,7 @@ import android.webkit.WebView;
 
 public class LollipopFixedWebView extends WebView {
 
-    public LollipopFixedWebView(Context context) {
-        super(context);
-    }
-
     public LollipopFixedWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public LollipopFixedWebView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.net.ServerSocket;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfigTest {
@@ -36,27 +37,18 @@ public class ConfigTest {
         System.setProperty("switch.server", defaultAddress);
     }
 
-    /** Starts the switch server with these switches and restarts the app against it. */
-    private void startAppWithSwitches(String ad, String check) throws Exception {
-        Map<String, String> switches = new HashMap<>();
-        switches.put("dym/12.3.0/huawei", ad);
-        switches.put("dym/12.3.0/huawei/check_001", check);
-        server = new SwitchServer(0, switches);
-        System.setProperty("switch.server", server.address());
-        MyApplication.sIsOpen = !"1".equals(ad);
-        MyApplication.sNormal = !"1".equals(check);
-        app().onCreate();
-        long end = System.currentTimeMillis() + 10_000;
-        while ((MyApplication.sIsOpen != "1".equals(ad) || MyApplication.sNormal != "1".equals(check))
-                && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
-    }
-
     @Test
     public void switchesOffComeFromTheServerAndHideAds() throws Exception {
         TestSupport.restartWithPeriod(28, 5, TestSupport.day(-10, "yyyy/MM/dd"), "1990/01/01");
-        startAppWithSwitches("0", "0");
+        Map<String, String> switches = new HashMap<>();
+        switches.put("dym/12.3.0/huawei", "0");
+        switches.put("dym/12.3.0/huawei/check_001", "0");
+        server = new SwitchServer(0, switches);
+        System.setProperty("switch.server", server.address());
+        MyApplication.sIsOpen = true;
+        MyApplication.sNormal = true;
+        app().onCreate();
+        await(() -> !MyApplication.sIsOpen && !MyApplication.sNormal);
         assertFalse(MyApplication.sIsOpen);
         assertFalse(MyApplication.sNormal);
 
@@ -72,20 +64,22 @@ public class ConfigTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
         }
-        awaitFailures(2); // the start's own calls: no server at the build's address either
+        // the start's own calls fail first: no server answers at the build's address either
+        await(() -> failures() >= 2);
         System.setProperty("switch.server", "http://127.0.0.1:" + closedPort);
         MyApplication.sIsOpen = true;
         MyApplication.sNormal = true;
         app().onCreate();
-        awaitFailures(4);
+        await(() -> failures() >= 4);
         assertEquals(4, failures());
         assertTrue(MyApplication.sIsOpen);
         assertTrue(MyApplication.sNormal);
     }
 
-    private static void awaitFailures(int count) throws InterruptedException {
+    /** Waits up to 10 s for the app's background calls to get this far. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
-        while (failures() < count && System.currentTimeMillis() < end) {
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
     }

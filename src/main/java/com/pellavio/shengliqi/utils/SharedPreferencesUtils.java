@@ -31,10 +31,14 @@ public class SharedPreferencesUtils {
     }
 
     public static String getMonthString(Context context, int year, int month, String defValue) {
-        return getString(context, "month_" + year + "_" + month, defValue);
+        return getString(context, monthKey(year, month), defValue);
     }
 
     public static void saveMonthString(Context context, int year, int month, String value) {
-        saveString(context, "month_" + year + "_" + month, value);
+        saveString(context, monthKey(year, month), value);
+    }
+
+    private static String monthKey(int year, int month) {
+        return "month_" + year + "_" + month;
     }
 }

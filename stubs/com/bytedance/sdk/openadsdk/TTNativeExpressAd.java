@@ -30,4 +30,6 @@ public interface TTNativeExpressAd {
     int getInteractionType();
 
     void setDownloadListener(TTAppDownloadListener listener);
+
+    void destroy();
 }

@@ -16,6 +16,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import cn.cyrara.widget.scrollpicker.ScrollPickerView;
 
 import com.blankj.utilcode.util.TimeUtils;
@@ -201,5 +204,17 @@ public class DrinkTest {
         click(main.findViewById(R.id.main_home));
         click(main.findViewById(R.id.main_care));
         assertEquals("700ml", text(tab, R.id.tv_drinked));
+    }
+
+    @Test
+    public void timeReceiverGoesWithItsView() {
+        drinkTab("09:30");
+        FragmentManager manager = main.getSupportFragmentManager();
+        Fragment care = manager.findFragmentByTag("care");
+        Intent tick = new Intent(Intent.ACTION_TIME_TICK);
+        manager.beginTransaction().detach(care).commitNow();
+        assertEquals(0, shadowOf(app()).getReceiversForIntent(tick).size());
+        manager.beginTransaction().attach(care).commitNow();
+        assertEquals(1, shadowOf(app()).getReceiversForIntent(tick).size());
     }
 }

@@ -27,7 +27,11 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -72,8 +76,28 @@ public class MainScreenTest {
     }
 
     @Test
-    public void backAsksBeforeClosing() {
+    public void recreatedScreenKeepsOneFragmentPerTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        click(controller.get().findViewById(R.id.main_mine));
+        MainActivity main = controller.recreate().get();
+        TestSupport.idle();
+        List<Fragment> tabs = new ArrayList<>();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.main_container) {
+                tabs.add(fragment);
+            }
+        }
+        assertEquals(4, tabs.size());
+        click(main.findViewById(R.id.main_record));
+        for (Fragment fragment : tabs) {
+            assertEquals(fragment.getTag(), "record".equals(fragment.getTag()), fragment.isVisible());
+        }
+    }
+
+    @Test
+    public void backAsksBeforeClosingAndOtherKeysPassOn() {
         MainActivity main = main();
+        assertFalse(main.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         TestSupport.idle();
         DialogFragment exit = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("exit");

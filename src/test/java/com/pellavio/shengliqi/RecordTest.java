@@ -19,11 +19,15 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Switch;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.contrarywind.view.WheelView;
 import com.google.gson.Gson;
 import com.necer.calendar.MonthCalendar;
 import com.pellavio.shengliqi.activity.MainActivity;
 import com.pellavio.shengliqi.bean.PeriodBean;
+import com.pellavio.shengliqi.config.Constant;
 import com.pellavio.shengliqi.utils.PeriodUtil;
 import com.pellavio.shengliqi.utils.SharedPreferencesUtils;
 
@@ -146,6 +150,38 @@ public class RecordTest {
         click(gone);
         assertFalse(gone.isChecked());
         assertEquals(PeriodUtil.PERIOD_ZHENGCHANG, (int) PeriodUtil.MONTH_LIST.get(todayIndex));
+    }
+
+    @Test
+    public void periodSwitchInAnEarlierMonthWorksOnThatMonth() {
+        TestSupport.restartWithPeriod(28, 5, day(-10, "yyyy/MM/dd"), "1990/01/01");
+        View record = record();
+        MonthCalendar calendar = record.findViewById(R.id.record_calender);
+        touch(calendar, calendar.getWidth() * 0.1f, calendar.getWidth() * 0.9f, 10);
+        LocalDate start = new LocalDate().minusMonths(1).withDayOfMonth(new LocalDate().getDayOfMonth() == 1 ? 2 : 1);
+        tapDay(calendar, start);
+        Switch gone = record.findViewById(R.id.record_gone);
+
+        click(gone);
+        assertEquals(start.getMonthOfYear(), PeriodUtil.month);
+        assertEquals(PeriodUtil.PERIOD_YUEJING, (int) PeriodUtil.MONTH_LIST.get(start.getDayOfMonth() - 1));
+        assertEquals(PeriodUtil.PERIOD_YUCE, (int) PeriodUtil.MONTH_LIST.get(start.getDayOfMonth()));
+
+        click(gone);
+        assertEquals(PeriodUtil.PERIOD_ZHENGCHANG, (int) PeriodUtil.MONTH_LIST.get(start.getDayOfMonth() - 1));
+        assertEquals(PeriodUtil.PERIOD_ZHENGCHANG, (int) PeriodUtil.MONTH_LIST.get(start.getDayOfMonth()));
+    }
+
+    @Test
+    public void loveLabelsStayOnceWhenTheViewIsMadeAgain() {
+        TestSupport.restartWithPeriod(28, 5, day(-10, "yyyy/MM/dd"), "1990/01/01");
+        FragmentManager manager = Robolectric.buildActivity(MainActivity.class).setup().get().getSupportFragmentManager();
+        Fragment record = manager.findFragmentByTag("record");
+        manager.beginTransaction().detach(record).commitNow();
+        manager.beginTransaction().attach(record).commitNow();
+        click(record.getView().findViewById(R.id.record_love));
+        WheelView wheel = shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_scroll);
+        assertEquals(Constant.LOVE.length, wheel.getDisplayedValues().length);
     }
 
     /** The fill colour of each day cell, as the calendar draws its month through its painter. */

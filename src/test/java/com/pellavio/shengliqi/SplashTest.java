@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.pellavio.shengliqi.activity.MainActivity;
 import com.pellavio.shengliqi.activity.PeriodSettingActivity;
@@ -31,6 +33,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -96,6 +101,24 @@ public class SplashTest {
         // a later launch skips the dialog
         FragmentActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertNull(again.getSupportFragmentManager().findFragmentByTag("privacyDialog"));
+    }
+
+    /** An ad SDK that cannot start, as with no network. */
+    @Implements(value = TTAdSdk.class, isInAndroidSdk = false)
+    public static class ShadowFailingAdSdk {
+        @Implementation
+        public static void init(Context context, TTAdConfig config, TTAdSdk.InitCallback callback) {
+            callback.fail(4000, "no network");
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowFailingAdSdk.class)
+    public void agreeMovesOnWhenTheAdSdkFails() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        click(privacyDialog(controller.get()).findViewById(R.id.privacy_agree));
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(PeriodSettingActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

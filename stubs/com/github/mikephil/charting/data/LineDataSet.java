@@ -12,7 +12,7 @@ public class LineDataSet extends DataSet<Entry> {
     private int circleColor;
     private float circleRadius;
     private boolean drawCircleHole = true;
-    private DashPathEffect formLineDashEffect;
+    private DashPathEffect dashPathEffect;
 
     public LineDataSet(List<Entry> entries, String label) {
         super(entries, label);
@@ -30,7 +30,7 @@ public class LineDataSet extends DataSet<Entry> {
         drawCircleHole = draw;
     }
 
-    public void setFormLineDashEffect(DashPathEffect effect) {
-        formLineDashEffect = effect;
+    public void enableDashedLine(float lineLength, float spaceLength, float phase) {
+        dashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
     }
 }

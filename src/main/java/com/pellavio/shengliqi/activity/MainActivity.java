@@ -100,22 +100,31 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         });
-        mHomeFragment = new HomeFragment();
-        mRecordFragment = new RecordFragment();
-        drinkFragment = new DrinkFragment();
-        mMineFragment = new MineFragment();
-        // All four fragments are added once, with only home visible. Later switches only hide and
-        // show them.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.main_container, mHomeFragment, "home")
-                .add(R.id.main_container, mRecordFragment, "record")
-                .add(R.id.main_container, drinkFragment, "care")
-                .add(R.id.main_container, mMineFragment, "mine")
-                .show(mHomeFragment)
-                .hide(mRecordFragment)
-                .hide(drinkFragment)
-                .hide(mMineFragment)
-                .commit();
+        if (savedInstanceState != null) {
+            // A recreated screen gets its four fragments back from the fragment manager, with their
+            // shown and hidden states; the restored tab button then shows its own.
+            mHomeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("home");
+            mRecordFragment = (RecordFragment) getSupportFragmentManager().findFragmentByTag("record");
+            drinkFragment = getSupportFragmentManager().findFragmentByTag("care");
+            mMineFragment = getSupportFragmentManager().findFragmentByTag("mine");
+        } else {
+            mHomeFragment = new HomeFragment();
+            mRecordFragment = new RecordFragment();
+            drinkFragment = new DrinkFragment();
+            mMineFragment = new MineFragment();
+            // All four fragments are added once, with only home visible. Later switches only hide
+            // and show them.
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.main_container, mHomeFragment, "home")
+                    .add(R.id.main_container, mRecordFragment, "record")
+                    .add(R.id.main_container, drinkFragment, "care")
+                    .add(R.id.main_container, mMineFragment, "mine")
+                    .show(mHomeFragment)
+                    .hide(mRecordFragment)
+                    .hide(drinkFragment)
+                    .hide(mMineFragment)
+                    .commit();
+        }
         setFit(R.color.titlePink);
         // Must name the fragment shown above, because showFragment hides mCurrentFragment before
         // showing the new one.
@@ -192,8 +201,8 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // A repeat count of 0 ignores auto-repeat while the key is held, so each press opens one
-        // dialog. Returning true consumes every key, so back closes the screen only through the
-        // dialog's confirm.
+        // dialog. Back is always consumed, so it closes the screen only through the dialog's
+        // confirm; other keys, such as volume, go on to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             mExitDialog = new ExitDialog();
             mExitDialog.show(getSupportFragmentManager(), "exit");
@@ -204,6 +213,6 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 }

@@ -228,7 +228,8 @@ public class PeriodSettingActivity extends Activity implements View.OnClickListe
             setPeriod();
             finish();
         }
-        return true;
+        // Back is always consumed; other keys, such as volume, go on to the default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
 

@@ -71,8 +71,8 @@ public class SplashActivity extends FragmentActivity {
 
 
     /**
-     * Navigation starts only from the init success callback. The fail branch just logs, so this
-     * screen stays up if the ad SDK cannot initialise.
+     * Navigation starts from the init callbacks. Success may show the splash ad first; failure
+     * skips it and moves on at once, so this screen never stays up without the ad SDK.
      */
     private void initSdk() {
         UMConfigure.setLogEnabled(true);
@@ -96,6 +96,7 @@ public class SplashActivity extends FragmentActivity {
             @Override
             public void fail(int code, String msg) {
                 Log.i("SplashActivity", "fail:  code = " + code + " msg = " + msg);
+                JumpToNextActivity();
             }
         });
 

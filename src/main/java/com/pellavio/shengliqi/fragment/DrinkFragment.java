@@ -553,6 +553,13 @@ public class DrinkFragment extends Fragment{
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        // The receiver is registered again with each new view in onCreateView.
+        getActivity().unregisterReceiver(mTimeUpdateReceiver);
+        super.onDestroyView();
+    }
+
     /**
      * 注册时间变化广播接收器
      */

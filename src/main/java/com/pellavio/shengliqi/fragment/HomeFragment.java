@@ -1,6 +1,5 @@
 package com.pellavio.shengliqi.fragment;
 
-import android.graphics.DashPathEffect;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -83,9 +82,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         mBarChart = root.findViewById(R.id.home_barChart);
         mLineChart = root.findViewById(R.id.home_lineChart);
         // The countdown is the period length minus the days given by dateDayDiff. For example,
-        // period 28 and days 20 show 8. The count goes negative once more than a full period has
-        // passed.
-        long days = TimeUtil.dateDayDiff(MyApplication.sPeriodBean.getLast());
+        // period 28 and days 20 show 8. Once more than a full period has passed, the period is
+        // due: the count stays at 0 and the predicted date at today.
+        long days = Math.min(TimeUtil.dateDayDiff(MyApplication.sPeriodBean.getLast()), MyApplication.sPeriodBean.getPeriod());
         mCountDown.setText("距大姨妈还有" + (MyApplication.sPeriodBean.getPeriod() - days) + "天");
         Calendar calendar = Calendar.getInstance();
         // The predicted start date is today plus the same countdown, so both texts always agree.
@@ -312,7 +311,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         lineData2.setCircleColor(getResources().getColor(R.color.pink));
         lineData2.setColor(getResources().getColor(R.color.pink));
         lineData2.setValueTextColor(getResources().getColor(R.color.textGray));
-        lineData2.setFormLineDashEffect(new DashPathEffect(new float[]{5f, 5f}, 0f));
+        lineData2.enableDashedLine(5f, 5f, 0f);
         lineData2.setDrawCircleHole(true);
         lineData2.setCircleRadius(3);
         lineData2.setValueTextSize(12);

@@ -45,8 +45,9 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         String diff = TimeUtil.dateDiff(MyApplication.sPeriodBean.getFirstUse());
         mDuration.setText("已被关怀" + diff);
 
-        long days = TimeUtil.dateDayDiff(MyApplication.sPeriodBean.getLast());
-        // Same countdown formula as the home tab, so both tabs show the same number.
+        long days = Math.min(TimeUtil.dateDayDiff(MyApplication.sPeriodBean.getLast()), MyApplication.sPeriodBean.getPeriod());
+        // Same countdown formula as the home tab, so both tabs show the same number, and 0 once
+        // the period is due.
         mNext.setText("距大姨妈还有" + (MyApplication.sPeriodBean.getPeriod() - days) + "天");
         return root;
     }

@@ -184,7 +184,18 @@ public class RecordFragment extends Fragment implements View.OnClickListener {
         return mRootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        // The banner goes with the view that shows it; a new view loads its own.
+        if (mTTAd != null) {
+            mTTAd.destroy();
+        }
+        super.onDestroyView();
+    }
+
     private void initData() {
+        // The fragment outlives its view, so the labels of an earlier view are dropped first.
+        mLoveList.clear();
         for (int i : Constant.LOVE) {
             mLoveList.add(i + "次");
         }
@@ -216,11 +227,13 @@ public class RecordFragment extends Fragment implements View.OnClickListener {
                 // The flag is cleared while the period is recomputed. It is then set back to true
                 // and also saved under "userHistory".
                 PeriodUtil.userHistory = false;
+                LocalDate selected = mCalendar.getCurrPagerCheckDateList().get(0);
                 if (mGone.isChecked()) {
-                    // The chosen date becomes the last period start. The month of today is
-                    // recomputed, and the whole period bean is saved under "periodBean".
+                    // The chosen date becomes the last period start. The shown month, the one of
+                    // the chosen date, is recomputed, and the whole period bean is saved under
+                    // "periodBean".
                     MyApplication.sPeriodBean.setLast(key);
-                    PeriodUtil.getPeriodType(today.getYear(), today.getMonthOfYear());
+                    PeriodUtil.getPeriodType(selected.getYear(), selected.getMonthOfYear());
 
                     Gson gson = new Gson();
                     String json = gson.toJson(MyApplication.sPeriodBean);
@@ -228,10 +241,11 @@ public class RecordFragment extends Fragment implements View.OnClickListener {
 
 
                 } else {
-                    // Starting at today's index, each consecutive 0 or 4 entry is rewritten to 3,
-                    // stopping at the first other value. For the 10th with entries 4,4,0,1 from
-                    // index 9, the result is 3,3,3,1. Only the in-memory list changes here.
-                    for (int i = today.getDayOfMonth() - 1; i < PeriodUtil.MONTH_LIST.size(); i++) {
+                    // Starting at the chosen date's index, each consecutive 0 or 4 entry is
+                    // rewritten to 3, stopping at the first other value. For the 10th with entries
+                    // 4,4,0,1 from index 9, the result is 3,3,3,1. Only the in-memory list changes
+                    // here.
+                    for (int i = selected.getDayOfMonth() - 1; i < PeriodUtil.MONTH_LIST.size(); i++) {
                         if (PeriodUtil.MONTH_LIST.get(i) == 4 || PeriodUtil.MONTH_LIST.get(i) == 0)
                             PeriodUtil.MONTH_LIST.set(i, 3);
                         else break;

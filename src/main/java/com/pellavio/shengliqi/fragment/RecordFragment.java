@@ -216,10 +216,11 @@ public class RecordFragment extends Fragment implements View.OnClickListener {
             case R.id.record_gone:
                 //当前选的是否比今天还大
                 LocalDate today = new LocalDate();
+                LocalDate selected = mCalendar.getCurrPagerCheckDateList().get(0);
 
                 // The click has already toggled the switch, so a future date flips it back before
                 // returning.
-                if (mCalendar.getCurrPagerCheckDateList().get(0).isAfter(today)) {
+                if (selected.isAfter(today)) {
                     ToastUtils.showShort("当前选择的日期超过了今天");
                     mGone.setChecked(!mGone.isChecked());
                     return;
@@ -227,7 +228,6 @@ public class RecordFragment extends Fragment implements View.OnClickListener {
                 // The flag is cleared while the period is recomputed. It is then set back to true
                 // and also saved under "userHistory".
                 PeriodUtil.userHistory = false;
-                LocalDate selected = mCalendar.getCurrPagerCheckDateList().get(0);
                 if (mGone.isChecked()) {
                     // The chosen date becomes the last period start. The shown month, the one of
                     // the chosen date, is recomputed, and the whole period bean is saved under

@@ -2,7 +2,6 @@ package com.pellavio.shengliqi.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -84,7 +83,7 @@ public class PeriodSettingActivity extends Activity implements View.OnClickListe
             mBtnStart.setVisibility(View.VISIBLE);
             // Pink text marks the next field to fill. Each confirm turns the filled field black
             // and the following one pink.
-            mDuration.setTextColor(Color.parseColor("#ffe83875"));
+            mDuration.setTextColor(getColor(R.color.pink));
         } else {
             mBack.setVisibility(View.VISIBLE);
             mBtnStart.setVisibility(View.INVISIBLE);
@@ -184,9 +183,8 @@ public class PeriodSettingActivity extends Activity implements View.OnClickListe
                 }
                 index = 3;
                 Calendar startBirth = Calendar.getInstance();
-                // Calendar months are 0-based, so 1 means February; the range starts on 1 February
-                // 1950.
-                startBirth.set(1950, 1, 1);
+                // The range starts on 1 February 1950.
+                startBirth.set(1950, Calendar.FEBRUARY, 1);
                 setmPvTime(startBirth);
                 mPvTime.setTitleText("出生日期");
                 mPvTime.show();
@@ -199,11 +197,11 @@ public class PeriodSettingActivity extends Activity implements View.OnClickListe
                 if (index == 0) {
                     mDuration.setTextColor(getColor(R.color.black));
                     mDuration.setText(mDurationList.get(mWheelView.getCurrentItem()));
-                    mPeriod.setTextColor(Color.parseColor("#ffe83875"));
+                    mPeriod.setTextColor(getColor(R.color.pink));
                 } else {
                     mPeriod.setTextColor(getColor(R.color.black));
                     mPeriod.setText(mPeriodList.get(mWheelView.getCurrentItem()));
-                    mLast.setTextColor(Color.parseColor("#ffe83875"));
+                    mLast.setTextColor(getColor(R.color.pink));
                 }
                 // Runs after the text is set, so the new value counts toward enabling the start
                 // button.
@@ -321,7 +319,7 @@ public class PeriodSettingActivity extends Activity implements View.OnClickListe
                 if (index == 2) {
                     mLast.setTextColor(getColor(R.color.black));
                     mLast.setText(sdf.format(date));
-                    mBitrh.setTextColor(Color.parseColor("#ffe83875"));
+                    mBitrh.setTextColor(getColor(R.color.pink));
                 } else {
                     mBitrh.setTextColor(getColor(R.color.black));
                     mBitrh.setText(sdf.format(date));

@@ -14,6 +14,7 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
@@ -229,7 +230,7 @@ public class SplashActivity extends FragmentActivity {
 
 
                 // 下载类广告
-                if (csjSplashAd.getInteractionType() == 4) {
+                if (csjSplashAd.getInteractionType() == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
                     csjSplashAd.setDownloadListener(new TTAppDownloadListener() {
                         // This per-listener flag logs the in-progress message once rather than on
                         // every progress update.

@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.NotificationUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.Utils;
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -149,7 +150,7 @@ public class DrinkFragment extends Fragment{
         //dislike设置
         bindDislike(ad, false);
         //仅下载类广告需要下载监听
-        if (ad.getInteractionType() != 4){
+        if (ad.getInteractionType() != TTAdConstant.INTERACTION_TYPE_DOWNLOAD){
             return;
         }
         ad.setDownloadListener(new TTAppDownloadListener() {

@@ -152,10 +152,10 @@ public class RecordFragment extends Fragment implements View.OnClickListener {
         // Calendar.MONTH is zero-based (January is 0), so one is added to match the one-based
         // months passed elsewhere from getMonthOfYear.
         PeriodUtil.getPeriodType(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
-        // MONTH_LIST is indexed by day of month minus one, so the 15th reads index 14. An entry of
-        // 0 or 4 turns the switch on.
+        // MONTH_LIST is indexed by day of month minus one, so the 15th reads index 14. A period
+        // day, recorded or predicted, turns the switch on.
         int i = PeriodUtil.MONTH_LIST.get(calendar.get(Calendar.DAY_OF_MONTH) - 1);
-        if (i == 0 || i == 4) {
+        if (i == PeriodUtil.PERIOD_YUEJING || i == PeriodUtil.PERIOD_YUCE) {
             mGone.setChecked(true);
         } else {
             mGone.setChecked(false);
@@ -246,8 +246,8 @@ public class RecordFragment extends Fragment implements View.OnClickListener {
                     // 4,4,0,1 from index 9, the result is 3,3,3,1. Only the in-memory list changes
                     // here.
                     for (int i = selected.getDayOfMonth() - 1; i < PeriodUtil.MONTH_LIST.size(); i++) {
-                        if (PeriodUtil.MONTH_LIST.get(i) == 4 || PeriodUtil.MONTH_LIST.get(i) == 0)
-                            PeriodUtil.MONTH_LIST.set(i, 3);
+                        if (PeriodUtil.MONTH_LIST.get(i) == PeriodUtil.PERIOD_YUCE || PeriodUtil.MONTH_LIST.get(i) == PeriodUtil.PERIOD_YUEJING)
+                            PeriodUtil.MONTH_LIST.set(i, PeriodUtil.PERIOD_ZHENGCHANG);
                         else break;
                     }
                 }
@@ -345,7 +345,7 @@ public class RecordFragment extends Fragment implements View.OnClickListener {
         PeriodUtil.getPeriodType(localDate.getYear(), localDate.getMonthOfYear());
         mCalendar.notifyCalendar();
         int i = PeriodUtil.MONTH_LIST.get(localDate.getDayOfMonth() - 1);
-        if (i == 0 || i == 4) {
+        if (i == PeriodUtil.PERIOD_YUEJING || i == PeriodUtil.PERIOD_YUCE) {
             mGone.setChecked(true);
         } else {
             mGone.setChecked(false);

@@ -28,11 +28,11 @@ public class AdviceActivity extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_advice);
-        mBack = (ImageButton) findViewById(R.id.advice_back);
-        mName = (EditText) findViewById(R.id.advice_name);
-        mEmail = (EditText) findViewById(R.id.advice_email);
-        mContent = (EditText) findViewById(R.id.advice_content);
-        mAgree = (TextView) findViewById(R.id.advice_agree);
+        mBack = findViewById(R.id.advice_back);
+        mName = findViewById(R.id.advice_name);
+        mEmail = findViewById(R.id.advice_email);
+        mContent = findViewById(R.id.advice_content);
+        mAgree = findViewById(R.id.advice_agree);
         //设置editText可以滚动
         mContent.setMovementMethod(ScrollingMovementMethod.getInstance());
         mBack.setOnClickListener(this);

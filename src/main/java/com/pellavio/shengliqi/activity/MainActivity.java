@@ -48,11 +48,11 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        mRadioGroup = (RadioGroup) findViewById(R.id.main_rg);
-        mHome = (RadioButton) findViewById(R.id.main_home);
-        mRecord = (RadioButton) findViewById(R.id.main_record);
-        mCare = (RadioButton) findViewById(R.id.main_care);
-        mMine = (RadioButton) findViewById(R.id.main_mine);
+        mRadioGroup = findViewById(R.id.main_rg);
+        mHome = findViewById(R.id.main_home);
+        mRecord = findViewById(R.id.main_record);
+        mCare = findViewById(R.id.main_care);
+        mMine = findViewById(R.id.main_mine);
         // Checked before the listener below is attached, so no callback fires here. A callback now
         // would hit the still-null mHomeFragment.
         mHome.setChecked(true);

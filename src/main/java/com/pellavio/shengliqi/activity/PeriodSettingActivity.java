@@ -70,14 +70,14 @@ public class PeriodSettingActivity extends Activity implements View.OnClickListe
         findViewById(R.id.period_period).setOnClickListener(this);
         findViewById(R.id.period_last).setOnClickListener(this);
         findViewById(R.id.period_birth).setOnClickListener(this);
-        mBtnStart = (Button) findViewById(R.id.period_start);
-        mBack = (ImageButton) findViewById(R.id.period_back);
+        mBtnStart = findViewById(R.id.period_start);
+        mBack = findViewById(R.id.period_back);
         mBack.setOnClickListener(this);
         mRootView = findViewById(R.id.period_root);
-        mDuration = (TextView) findViewById(R.id.period_duration_tv);
-        mPeriod = (TextView) findViewById(R.id.period_period_tv);
-        mLast = (TextView) findViewById(R.id.period_last_tv);
-        mBitrh = (TextView) findViewById(R.id.period_birth_tv);
+        mDuration = findViewById(R.id.period_duration_tv);
+        mPeriod = findViewById(R.id.period_period_tv);
+        mLast = findViewById(R.id.period_last_tv);
+        mBitrh = findViewById(R.id.period_birth_tv);
         if (isFirst) {
             mBack.setVisibility(View.INVISIBLE);
             mBtnStart.setVisibility(View.VISIBLE);
@@ -111,7 +111,7 @@ public class PeriodSettingActivity extends Activity implements View.OnClickListe
         mDurationView = LayoutInflater.from(this).inflate(R.layout.pop_duration, null, false);
         mDurationView.findViewById(R.id.pop_cancel).setOnClickListener(this);
         mDurationView.findViewById(R.id.pop_confirm).setOnClickListener(this);
-        mWheelView = (WheelView) mDurationView.findViewById(R.id.pop_scroll);
+        mWheelView = mDurationView.findViewById(R.id.pop_scroll);
         mWheelView.setCyclic(false);
         mWheelView.setTextSize(20);
         mWheelView.setItemsVisibleCount(8);

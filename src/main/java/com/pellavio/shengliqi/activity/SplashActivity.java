@@ -41,7 +41,7 @@ public class SplashActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        mContainer = (FrameLayout) findViewById(R.id.splash_container);
+        mContainer = findViewById(R.id.splash_container);
         mADLayout = findViewById(R.id.splash_ad_layout);
         // "agree" is saved only in onAgree, so the dialog returns on every launch until the user
         // accepts. Until then neither SDK is initialised.

@@ -327,10 +327,10 @@ public class TongjiActivity extends AppCompatActivity  {
                 if (drinkRecord.isGet()){
                     binding.tvLianxu.setText(drinkRecord.getContinueDays()+"天");
                 }else {
-                    binding.tvLianxu.setText("0"+"天");
+                    binding.tvLianxu.setText("0天");
                 }
             }else {
-                binding.tvLianxu.setText("0"+"天");
+                binding.tvLianxu.setText("0天");
             }
         }else {
             DrinkRecord drinkRecord = isGetToday.get(0);
@@ -367,15 +367,8 @@ public class TongjiActivity extends AppCompatActivity  {
         List<String> list = new ArrayList<>();
         DateFormat dft = new SimpleDateFormat("yyyy-MM-dd");
         try {
-            Date beginDate ;
             Date endDate ;
-            //前n天
-            Calendar calendar = Calendar.getInstance();
-            calendar.add(Calendar.DATE, -nday);
-            beginDate = calendar.getTime();
-
             //结束日期往前n天
-            Date interval  = new Date();
             Date endTime = dft.parse(time);
             Calendar calendarNext = Calendar.getInstance();
             calendarNext.setTime(endTime);

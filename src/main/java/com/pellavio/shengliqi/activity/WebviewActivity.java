@@ -33,9 +33,9 @@ public class WebviewActivity extends Activity {
         Intent intent = getIntent();
         url = intent.getStringExtra("url");
         String title = intent.getStringExtra("title");
-        mWebview = (LollipopFixedWebView) findViewById(R.id.webView);
-        mTitle = (TextView) findViewById(R.id.webview_title);
-        mBack = (ImageButton) findViewById(R.id.webview_back);
+        mWebview = findViewById(R.id.webView);
+        mTitle = findViewById(R.id.webview_title);
+        mBack = findViewById(R.id.webview_back);
 
         mTitle.setText(title);
 

@@ -151,7 +151,7 @@ public class CareAdapter extends BaseAdapter {
 
             @Override
             public void onRenderFail(View view, String msg, int code) {
-                Log.e("ExpressView", "render fail:" + (code) + "..." + msg);
+                Log.e("ExpressView", "render fail:" + code + "..." + msg);
             }
 
             @Override

@@ -228,7 +228,7 @@ public class DrinkFragment extends Fragment{
         Collections.sort(remindTimes, (o1, o2) -> {
             //提醒时间由 时：分 转换到 小时：分钟，便于比较大小
             String realO1 = o1.replace(":","");
-            String realO2 = o2.replace(":","");;
+            String realO2 = o2.replace(":","");
                 // "HH:mm" with the colon removed gives a number that orders like the time, e.g.
                 // "09:00" becomes 900 and "14:00" becomes 1400.
                 return Integer.parseInt(realO1)-Integer.parseInt(realO2);
@@ -572,7 +572,7 @@ public class DrinkFragment extends Fragment{
         Collections.sort(remindTimes, (o1, o2) -> {
             //提醒时间由 时：分 转换到 小时：分钟，便于比较大小
             String realO1 = o1.replace(":","");
-            String realO2 = o2.replace(":","");;
+            String realO2 = o2.replace(":","");
             return Integer.parseInt(realO1)-Integer.parseInt(realO2);
         });
         // ACTION_TIME_TICK is delivered only to receivers registered at runtime, so it is

@@ -181,9 +181,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             // Arrays.asList returns a fixed-size list, so it is copied into an ArrayList before
             // the add and remove below.
             DateBean[] beans = new Gson().fromJson(bardata, DateBean[].class);
-            List<DateBean> list1 = Arrays.asList(beans);
-            list = new ArrayList<>();
-            list.addAll(list1);
+            list = new ArrayList<>(Arrays.asList(beans));
         }
         String end = MyApplication.sPeriodBean.getLast();
         long days = TimeUtil.dateDayDiff(end);
@@ -403,7 +401,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 index += 15 - (MyApplication.sPeriodBean.getPeriod() - MyApplication.sPeriodBean.getDuration());
                 percent = age_yiyun[index];
             } else {
-                int earliest = (MyApplication.sPeriodBean.getPeriod() - MyApplication.sPeriodBean.getDuration());
+                int earliest = MyApplication.sPeriodBean.getPeriod() - MyApplication.sPeriodBean.getDuration();
                 int dayNum = (int) (dis - MyApplication.sPeriodBean.getDuration());
                 // A longer gap splits its extra days evenly around a 15-day window. For example,
                 // period 30 and duration 5 give gap 25 and dayOvul 5: dayNum 0-4 read filler

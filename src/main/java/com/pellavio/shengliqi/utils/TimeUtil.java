@@ -14,7 +14,7 @@ public class TimeUtil {
     public static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
     public static String dateToString(Date date) {
-        return (simpleDateFormat.format(date));
+        return simpleDateFormat.format(date);
     }
 
     /**
@@ -22,7 +22,7 @@ public class TimeUtil {
      */
     public static Date stringToDate(String time) {
         try {
-            return (simpleDateFormat.parse(time));
+            return simpleDateFormat.parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -31,7 +31,7 @@ public class TimeUtil {
 
     public static boolean isLeapYear(int y) {
         // Years divisible by 100 are leap only when also divisible by 400.
-        return ((y % 4 == 0 && y % 100 != 0) || y % 400 == 0) ? true : false;
+        return (y % 4 == 0 && y % 100 != 0) || y % 400 == 0;
     }
 
     /**

@@ -59,18 +59,18 @@ public class MainActivity extends AppCompatActivity {
 
         // getCompoundDrawables returns left, top, right, bottom, so index 1 is the top icon. The
         // layout must define one, or this index is null.
-        Drawable[] rLeft = mCare.getCompoundDrawables();
+        Drawable[] drawables = mCare.getCompoundDrawables();
         // Shrinks the icon to 3/5 of its minimum size, e.g. 100x100 becomes 60x60.
         // setCompoundDrawables uses these bounds as given.
-        Rect outBounds = new Rect(0, 0, rLeft[1].getMinimumWidth() * 3 / 5, rLeft[1].getMinimumHeight() * 3 / 5);//设置边界
-        rLeft[1].setBounds(outBounds);
-        mCare.setCompoundDrawables(null, rLeft[1], null, null);
+        Rect outBounds = new Rect(0, 0, drawables[1].getMinimumWidth() * 3 / 5, drawables[1].getMinimumHeight() * 3 / 5);//设置边界
+        drawables[1].setBounds(outBounds);
+        mCare.setCompoundDrawables(null, drawables[1], null, null);
 
 
         mRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.main_home:
                         setFit(R.color.titlePink);
                         showFragment(mHomeFragment);

@@ -42,7 +42,7 @@ public class PeriodSettingActivity extends Activity implements View.OnClickListe
     private TextView mDuration;
     private TextView mPeriod;
     private TextView mLast;
-    private TextView mBitrh;
+    private TextView mBirth;
     private PopupWindow mPopupWindow;
     private View mDurationView;
     private View mRootView;
@@ -77,7 +77,7 @@ public class PeriodSettingActivity extends Activity implements View.OnClickListe
         mDuration = findViewById(R.id.period_duration_tv);
         mPeriod = findViewById(R.id.period_period_tv);
         mLast = findViewById(R.id.period_last_tv);
-        mBitrh = findViewById(R.id.period_birth_tv);
+        mBirth = findViewById(R.id.period_birth_tv);
         if (isFirst) {
             mBack.setVisibility(View.INVISIBLE);
             mBtnStart.setVisibility(View.VISIBLE);
@@ -92,7 +92,7 @@ public class PeriodSettingActivity extends Activity implements View.OnClickListe
             mDuration.setText(MyApplication.sPeriodBean.getDuration() + "天");
             mPeriod.setText(MyApplication.sPeriodBean.getPeriod() + "天");
             mLast.setText(MyApplication.sPeriodBean.getLast());
-            mBitrh.setText(MyApplication.sPeriodBean.getBirth());
+            mBirth.setText(MyApplication.sPeriodBean.getBirth());
         }
         mPopupWindow = new PopupWindow();
         mPopupWindow.setOutsideTouchable(false);
@@ -125,7 +125,7 @@ public class PeriodSettingActivity extends Activity implements View.OnClickListe
     private void initData() {
         // Entries carry the "天" suffix. pop_confirm reads these lists by wheel position, so their
         // order must match the adapter.
-        for (int each : Constant.DUARTION) {
+        for (int each : Constant.DURATION) {
             mDurationList.add(each + "天");
         }
         for (int each : Constant.PERIOD) {
@@ -263,7 +263,7 @@ public class PeriodSettingActivity extends Activity implements View.OnClickListe
         String period = mPeriod.getText().toString();
         String duration = mDuration.getText().toString();
         String last = mLast.getText().toString();
-        String birth = mBitrh.getText().toString();
+        String birth = mBirth.getText().toString();
         if ("未选择".equals(period) || "未选择".equals(duration) || "未选择".equals(last) || "未选择".equals(birth)) {
             return;
         }
@@ -287,7 +287,7 @@ public class PeriodSettingActivity extends Activity implements View.OnClickListe
         String duration = mDuration.getText().toString();
         String period = mPeriod.getText().toString();
         String last = mLast.getText().toString();
-        String birth = mBitrh.getText().toString();
+        String birth = mBirth.getText().toString();
         // Nothing to save while the settings are still incomplete
         if ("未选择".equals(duration) || "未选择".equals(period) || "未选择".equals(last) || "未选择".equals(birth)) {
             return;
@@ -319,10 +319,10 @@ public class PeriodSettingActivity extends Activity implements View.OnClickListe
                 if (index == 2) {
                     mLast.setTextColor(getColor(R.color.black));
                     mLast.setText(sdf.format(date));
-                    mBitrh.setTextColor(getColor(R.color.pink));
+                    mBirth.setTextColor(getColor(R.color.pink));
                 } else {
-                    mBitrh.setTextColor(getColor(R.color.black));
-                    mBitrh.setText(sdf.format(date));
+                    mBirth.setTextColor(getColor(R.color.black));
+                    mBirth.setText(sdf.format(date));
                 }
                 checkBtnStatus();
             }

@@ -223,7 +223,7 @@ public class SplashActivity extends FragmentActivity {
                     }
 
                     @Override
-                    public void onSplashAdClose(CSJSplashAd csjSplashAd, int i) {
+                    public void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
                        JumpToNextActivity();
                     }
                 });

@@ -117,15 +117,15 @@ public class TongjiActivity extends AppCompatActivity  {
 
         mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.e("TAG", "onError: "+i+"    "+s );
+            public void onError(int code, String message) {
+                Log.e("TAG", "onError: "+code+"    "+message );
             }
 
             @Override
-            public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
+            public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 // Only the first returned ad is used, and the slot asks for just one. Its view
                 // reaches the screen in onRenderSuccess, not here.
-                TTNativeExpressAd ad = list.get(0);
+                TTNativeExpressAd ad = ads.get(0);
                 ad.render();
                 // Banner rotation interval is 10000 ms.
                 ad.setSlideIntervalTime(10000);
@@ -138,23 +138,23 @@ public class TongjiActivity extends AppCompatActivity  {
     private void bindAdListener(TTNativeExpressAd ad) {
         ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
-            public void onAdClicked(View view, int i) {
+            public void onAdClicked(View view, int type) {
 
             }
 
             @Override
-            public void onAdShow(View view, int i) {
+            public void onAdShow(View view, int type) {
 
 
             }
 
             @Override
-            public void onRenderFail(View view, String s, int i) {
+            public void onRenderFail(View view, String msg, int code) {
                 Log.e("ExpressView","render fail:");
             }
 
             @Override
-            public void onRenderSuccess(View view, float v, float v1) {
+            public void onRenderSuccess(View view, float width, float height) {
                 // Replacing the container contents keeps at most one banner on screen.
                 mExpressContainer.removeAllViews();
                 mExpressContainer.addView(view);
@@ -173,27 +173,27 @@ public class TongjiActivity extends AppCompatActivity  {
             }
 
             @Override
-            public void onDownloadActive(long l, long l1, String s, String s1) {
+            public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
 
             }
 
             @Override
-            public void onDownloadPaused(long l, long l1, String s, String s1) {
+            public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
 
             }
 
             @Override
-            public void onDownloadFailed(long l, long l1, String s, String s1) {
+            public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
 
             }
 
             @Override
-            public void onDownloadFinished(long l, String s, String s1) {
+            public void onDownloadFinished(long totalBytes, String fileName, String appName) {
 
             }
 
             @Override
-            public void onInstalled(String s, String s1) {
+            public void onInstalled(String fileName, String appName) {
 
             }
         });
@@ -321,9 +321,9 @@ public class TongjiActivity extends AppCompatActivity  {
         // If today has no record yet, the streak shown is yesterday's continueDays when yesterday
         // met the target, and 0 otherwise.
         if (isGetToday.size()==0){
-            List<DrinkRecord> yestertaday = LitePal.where("day like ?", getYestertaday()).find(DrinkRecord.class);
-            if (yestertaday.size()>0){
-                DrinkRecord drinkRecord = yestertaday.get(0);
+            List<DrinkRecord> yesterdayRecords = LitePal.where("day like ?", getYesterday()).find(DrinkRecord.class);
+            if (yesterdayRecords.size()>0){
+                DrinkRecord drinkRecord = yesterdayRecords.get(0);
                 if (drinkRecord.isGet()){
                     binding.tvLianxu.setText(drinkRecord.getContinueDays()+"天");
                 }else {
@@ -347,7 +347,7 @@ public class TongjiActivity extends AppCompatActivity  {
     /**
      * 获得昨天的日期
      */
-    public static String getYestertaday(){
+    public static String getYesterday(){
         // Uses the device's default time zone and calendar.
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DATE, -1);
@@ -367,15 +367,15 @@ public class TongjiActivity extends AppCompatActivity  {
         List<String> list = new ArrayList<>();
         DateFormat dft = new SimpleDateFormat("yyyy-MM-dd");
         try {
-            Date endDate ;
+            Date beginDate ;
             //结束日期往前n天
             Date endTime = dft.parse(time);
             Calendar calendarNext = Calendar.getInstance();
             calendarNext.setTime(endTime);
             calendarNext.add(Calendar.DATE, -nday);
-            endDate = calendarNext.getTime();
+            beginDate = calendarNext.getTime();
             Calendar currentDate = Calendar.getInstance();
-            currentDate.setTime(endDate);
+            currentDate.setTime(beginDate);
             Calendar endDates = Calendar.getInstance();
             endDates.setTime(endTime);
             endDates.add(Calendar.DATE, 1);

@@ -1,7 +1,7 @@
 package com.pellavio.shengliqi.config;
 
 /**
- * Lookup tables for the app. DUARTION runs 2 to 14 (13 entries), PERIOD runs 17 to 45 (29 entries)
+ * Lookup tables for the app. DURATION runs 2 to 14 (13 entries), PERIOD runs 17 to 45 (29 entries)
  * and LOVE runs 0 to 7 (8 entries). In each, index = value minus first entry, so PERIOD[11] is 28.
  * Every age group has 15 易孕 values peaking at index 7, a single 月经 value, and 28 填充 values. Keep
  * those lengths when editing a group so all groups stay aligned. In each 填充 table the first 14
@@ -14,7 +14,7 @@ public class Constant {
     /**
      * 经期天数
      */
-    public static final int[] DUARTION = {
+    public static final int[] DURATION = {
             2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14
     };
     /**

@@ -67,7 +67,7 @@ public class CareFragment extends Fragment implements View.OnClickListener {
         }
 
         for (int i = 0; i < sum; i++) {
-            String naTitle = "";
+            String desc = "";
             String htmlPath = "";
             // These defaults remain for any index the switch leaves untouched.
             int imageId = 0;
@@ -75,17 +75,17 @@ public class CareFragment extends Fragment implements View.OnClickListener {
             if (MyApplication.sIsOpen) {
                 switch (i) {
                     case 0:
-                        naTitle = getString(R.string.desc1);
+                        desc = getString(R.string.desc1);
                         htmlPath = "file:android_asset/1.html";
                         imageId = R.mipmap.care_image_01;
                         break;
                     case 1:
-                        naTitle = getString(R.string.desc2);
+                        desc = getString(R.string.desc2);
                         htmlPath = "file:android_asset/2.html";
                         imageId = R.mipmap.care_image_02;
                         break;
                     case 2:
-                        naTitle = getString(R.string.desc3);
+                        desc = getString(R.string.desc3);
                         htmlPath = "file:android_asset/3.html";
                         imageId = R.mipmap.care_image_03;
                         break;
@@ -94,12 +94,12 @@ public class CareFragment extends Fragment implements View.OnClickListener {
                         // entry therefore sits between topics 3 and 4.
                         break;
                     case 4:
-                        naTitle = getString(R.string.desc4);
+                        desc = getString(R.string.desc4);
                         htmlPath = "file:android_asset/4.html";
                         imageId = R.mipmap.care_image_04;
                         break;
                     case 5:
-                        naTitle = getString(R.string.desc5);
+                        desc = getString(R.string.desc5);
                         htmlPath = "file:android_asset/5.html";
                         imageId = R.mipmap.care_image_05;
                         break;
@@ -107,35 +107,35 @@ public class CareFragment extends Fragment implements View.OnClickListener {
             } else {
                 switch (i) {
                     case 0:
-                        naTitle = getString(R.string.desc1);
+                        desc = getString(R.string.desc1);
                         htmlPath = "file:android_asset/1.html";
                         imageId = R.mipmap.care_image_01;
                         break;
                     case 1:
-                        naTitle = getString(R.string.desc2);
+                        desc = getString(R.string.desc2);
                         htmlPath = "file:android_asset/2.html";
                         imageId = R.mipmap.care_image_02;
                         break;
                     case 2:
-                        naTitle = getString(R.string.desc3);
+                        desc = getString(R.string.desc3);
                         htmlPath = "file:android_asset/3.html";
                         imageId = R.mipmap.care_image_03;
                         break;
                     case 3:
-                        naTitle = getString(R.string.desc4);
+                        desc = getString(R.string.desc4);
                         htmlPath = "file:android_asset/4.html";
                         imageId = R.mipmap.care_image_04;
                         break;
                     // Only i == 4 reaches default, since sum is 5 in this branch.
                     default:
-                        naTitle = getString(R.string.desc5);
+                        desc = getString(R.string.desc5);
                         htmlPath = "file:android_asset/5.html";
                         imageId = R.mipmap.care_image_05;
                         break;
                 }
             }
 
-            careBean.setDesc(naTitle);
+            careBean.setDesc(desc);
             careBean.setIv(imageId);
             careBean.setHtmlPath(htmlPath);
 

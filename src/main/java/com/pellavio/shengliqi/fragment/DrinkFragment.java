@@ -360,8 +360,8 @@ public class DrinkFragment extends Fragment{
             @Override
             public void onBind(CustomDialog dialog, View v) {
                 //标题改为“此次喝水量”
-                TextView drikTitle = v.findViewById(R.id.tv_drink_title);
-                drikTitle.setText("此次喝水量");
+                TextView drinkTitle = v.findViewById(R.id.tv_drink_title);
+                drinkTitle.setText("此次喝水量");
                 ScrollPickerView scrollDrink = v.findViewById(R.id.scroll_drink);
                 TextView btnAdd = v.findViewById(R.id.btn_adddrink);
                 //按钮改为确定录入喝水量
@@ -375,7 +375,7 @@ public class DrinkFragment extends Fragment{
                     //记录当天日期节点
                     String today = TimeUtils.millis2String(nowStamp,"yyyy-MM-dd");
                     //记录昨天日期节点
-                    String yestertday = getYestertaday();
+                    String yesterday = getYesterday();
                     //当前喝水选项记录
                     int nowDrink = Integer.parseInt(adapter.getItem(scrollDrink.getSelectedPosition()));
                     //取用当前设置的目标，是个全局变量
@@ -396,7 +396,7 @@ public class DrinkFragment extends Fragment{
                         //标记今天是否超过目标
                         record.setGet(nowDrink >= target);
                         //查询昨天记录
-                        List<DrinkRecord> yesterdayList = LitePal.where("day like ?",yestertday).find(DrinkRecord.class);
+                        List<DrinkRecord> yesterdayList = LitePal.where("day like ?",yesterday).find(DrinkRecord.class);
                         if (yesterdayList.size() == 0){
                             //没有昨天记录  今天第一天
                             if (nowDrink >= target){
@@ -409,18 +409,18 @@ public class DrinkFragment extends Fragment{
                             }
                         }else {
                             //昨天有记录
-                            DrinkRecord yestertdayRecord = yesterdayList.get(0);
+                            DrinkRecord yesterdayRecord = yesterdayList.get(0);
                             // A met yesterday carries its count forward. Today adds one only if it
                             // is met too. Otherwise the count is inherited unchanged and can still
                             // be incremented later today.
-                            if (yestertdayRecord.isGet()){
+                            if (yesterdayRecord.isGet()){
                                 //昨天是达标状态
                                 if (nowDrink >=target){
                                     //今天也达标了，那天数加一
-                                    record.setContinueDays(yestertdayRecord.getContinueDays()+1);
+                                    record.setContinueDays(yesterdayRecord.getContinueDays()+1);
                                 }else {
                                     //今天未达标，天数继承昨天
-                                    record.setContinueDays(yestertdayRecord.getContinueDays());
+                                    record.setContinueDays(yesterdayRecord.getContinueDays());
                                 }
                             }else {
                                 //昨天也是未达标状态，看今天是否能达标
@@ -479,7 +479,7 @@ public class DrinkFragment extends Fragment{
     /**
      * 获取昨天日期
      */
-    public String getYestertaday(){
+    public String getYesterday(){
         // Yesterday is formatted the same as the day column so the string match in toDrink works.
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DATE,-1);

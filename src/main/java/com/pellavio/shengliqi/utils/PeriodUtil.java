@@ -28,7 +28,7 @@ public class PeriodUtil {
     private static Context context;
     private static Gson gson;
     public static ArrayList<Integer> MONTH_LIST = new ArrayList<>();
-    public static ArrayList<Integer> HISTROY_LIST = new ArrayList<>();
+    public static ArrayList<Integer> HISTORY_LIST = new ArrayList<>();
 
     /**
      * Must run before getPeriodType, which needs gson and context. userHistory is read only here.
@@ -47,20 +47,20 @@ public class PeriodUtil {
     public static void getPeriodType(int year, int month) {
         PeriodUtil.year = year;
         PeriodUtil.month = month;
-        // After a history load or save, MONTH_LIST and HISTROY_LIST are the same object, so
+        // After a history load or save, MONTH_LIST and HISTORY_LIST are the same object, so
         // clearing both empties it. A caller keeping an old reference may be holding a list that
         // is no longer the field.
         MONTH_LIST.clear();
-        HISTROY_LIST.clear();
-        String histroy = SharedPreferencesUtils.getMonthString(context, year, month, "");
-        if (userHistory && !TextUtils.isEmpty(histroy)) {
+        HISTORY_LIST.clear();
+        String history = SharedPreferencesUtils.getMonthString(context, year, month, "");
+        if (userHistory && !TextUtils.isEmpty(history)) {
             // The stored value must be a JSON array of integers. Gson throws on anything else.
-            JsonArray jsonElements = JsonParser.parseString(histroy).getAsJsonArray();
+            JsonArray jsonElements = JsonParser.parseString(history).getAsJsonArray();
             for (JsonElement jsonObject : jsonElements) {
                 Integer bean = gson.fromJson(jsonObject, Integer.class);
-                HISTROY_LIST.add(bean);
+                HISTORY_LIST.add(bean);
             }
-            MONTH_LIST = HISTROY_LIST;
+            MONTH_LIST = HISTORY_LIST;
             return;
         }
         // Month is taken as 1..12, and any month not listed keeps 31 days.
@@ -187,9 +187,9 @@ public class PeriodUtil {
 
         // Reaching here with userHistory on means nothing was stored yet. From then on, this month
         // stays frozen even if sPeriodBean changes.
-        if (TextUtils.isEmpty(histroy) && userHistory) {
-            HISTROY_LIST = MONTH_LIST;
-            String json = gson.toJson(HISTROY_LIST);
+        if (TextUtils.isEmpty(history) && userHistory) {
+            HISTORY_LIST = MONTH_LIST;
+            String json = gson.toJson(HISTORY_LIST);
             SharedPreferencesUtils.saveMonthString(context, year, month, json);
         }
     }

@@ -40,16 +40,16 @@ public class TimeUtil {
      */
     public static String dateDiff(String oldTime) {
 
-        Date daOne, dateTow;
+        Date dateOne, dateTwo;
         Date date = new Date(System.currentTimeMillis());//获取当前时间
         // The format/parse round trip drops the time of day, so both sides are midnights.
         String newTime = simpleDateFormat.format(date);
         long diff = 0;
         try {
-            daOne = simpleDateFormat.parse(newTime);
-            dateTow = simpleDateFormat.parse(oldTime);
+            dateOne = simpleDateFormat.parse(newTime);
+            dateTwo = simpleDateFormat.parse(oldTime);
 
-            diff = daOne.getTime() - dateTow.getTime();
+            diff = dateOne.getTime() - dateTwo.getTime();
 
             //计算差多少年
             long year = diff / (1000L * 60 * 60 * 24 * 365);
@@ -71,15 +71,15 @@ public class TimeUtil {
      */
     public static long dateLongDiff(String oldTime) {
 
-        Date daOne, dateTow;
+        Date dateOne, dateTwo;
         Date date = new Date(System.currentTimeMillis());//获取当前时间
         String newTime = simpleDateFormat.format(date);
         long diff = 0;
         try {
-            daOne = simpleDateFormat.parse(newTime);
-            dateTow = simpleDateFormat.parse(oldTime);
+            dateOne = simpleDateFormat.parse(newTime);
+            dateTwo = simpleDateFormat.parse(oldTime);
 
-            diff = daOne.getTime() - dateTow.getTime();
+            diff = dateOne.getTime() - dateTwo.getTime();
 
             //计算差多少年
             long year = diff / (1000L * 60 * 60 * 24 * 365);
@@ -96,15 +96,15 @@ public class TimeUtil {
      */
     public static long dateDayDiff(String oldTime) {
 
-        Date daOne, dateTow;
+        Date dateOne, dateTwo;
         Date date = new Date(System.currentTimeMillis());//获取当前时间
         String newTime = simpleDateFormat.format(date);
         long diff = 0;
         try {
-            daOne = simpleDateFormat.parse(newTime);
-            dateTow = simpleDateFormat.parse(oldTime);
+            dateOne = simpleDateFormat.parse(newTime);
+            dateTwo = simpleDateFormat.parse(oldTime);
 
-            diff = daOne.getTime() - dateTow.getTime();
+            diff = dateOne.getTime() - dateTwo.getTime();
 
             long day = diff % (1000L * 60 * 60 * 24 * 365) / (1000 * 60 * 60 * 24);
             return day;
@@ -123,10 +123,10 @@ public class TimeUtil {
 
         long day = 0;
         try {
-            Date daOne = simpleDateFormat.parse(startTime);
-            Date dateTow = simpleDateFormat.parse(endTime);
+            Date dateOne = simpleDateFormat.parse(startTime);
+            Date dateTwo = simpleDateFormat.parse(endTime);
 
-            long difference = daOne.getTime() - dateTow.getTime();
+            long difference = dateOne.getTime() - dateTwo.getTime();
 
             day = difference / (1000 * 60 * 60 * 24);
             return day;

@@ -31,17 +31,17 @@ public class MyWeekBar extends AppCompatTextView {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        int paddingLeftn = getPaddingLeft();
-        int paddingRightn = getPaddingRight();
-        int paddingTopn = getPaddingTop();
+        int paddingLeft = getPaddingLeft();
+        int paddingRight = getPaddingRight();
+        int paddingTop = getPaddingTop();
         int paddingBottom = getPaddingBottom();
 
-        int width = getMeasuredWidth() - paddingRightn - paddingLeftn;
-        int height = getMeasuredHeight() - paddingTopn - paddingBottom;
+        int width = getMeasuredWidth() - paddingRight - paddingLeft;
+        int height = getMeasuredHeight() - paddingTop - paddingBottom;
         for (int i = 0; i < days.length; i++) {
             // Integer division splits the inner width into seven touching cells. Width 703 gives
             // edges 0, 100, 200, 301, …, 703.
-            Rect rect = new Rect(i * width / days.length + paddingLeftn, paddingTopn, (i + 1) * width / days.length + paddingLeftn, paddingTopn + height);
+            Rect rect = new Rect(i * width / days.length + paddingLeft, paddingTop, (i + 1) * width / days.length + paddingLeft, paddingTop + height);
 
             // 获取到文字中心点
             Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
